@@ -31,8 +31,7 @@ public class PingListener implements Listener
             ping.setPlayers(new ServerPing.Players(FakePlayers.getInstance().custommaxplayers, p.getOnline() + FakePlayers.getInstance().fakeplayers, ping.getPlayers().getSample()));
 
             //Change the version of the response to a blank name with the same protocol.
-            ServerPing.Protocol prot = new ServerPing.Protocol("" , ping.getVersion().getProtocol());
-            ping.setVersion(prot);
+            ping.setVersion(new ServerPing.Protocol("" , ping.getVersion().getProtocol()));
         }
 
         //Event response is now the custom
